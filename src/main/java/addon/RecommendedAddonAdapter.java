@@ -1,0 +1,26 @@
+package addon;
+
+import core.NoResult;
+
+import checks.NullChecks;
+
+import functions.UnaryFunction;
+
+import java.util.List;
+
+import meep.games.skins.roblox.R;
+
+import model.Addon;
+
+/**
+ * Addon adapter using the recommended item layout; binding is shared with the common one.
+ */
+public final class RecommendedAddonAdapter extends AddonAdapter {
+    public RecommendedAddonAdapter(List<Addon> items, NullChecks formatter, UnaryFunction<? super Addon, NoResult> onItemClick) {
+        super(items, formatter, onItemClick);
+    }
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_addon_recommended;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.question;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import meep.games.skins.roblox.R;
+
+/**
+ * Holds the caller's list directly, so later changes to that list must be followed by a change
+ * notification before the view shows them.
+ */
+public final class QuestionAdapter extends RecyclerView.Adapter {
+
+    public final List<Question> questions;
+
+    public QuestionAdapter(List<Question> list) {
+        this.questions = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.questions.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // The holder expects this layout to contain textViewAnswer and textViewQuestion.
+        int layoutId = R.layout.item_question;
+        View view = inflater.inflate(layoutId, viewGroup, false);
+        return new QuestionViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only creates QuestionViewHolder.
+        QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
+        ((TextView) questionViewHolder.binding.d).setText(this.questions.get(position).question);
+        ((TextView) questionViewHolder.binding.c).setText(this.questions.get(position).answer);
+    }
+}
