@@ -128,16 +128,16 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
         // Only the first image is loaded; the placeholder shows while it loads or when there are
         // no images.
         if (true ^ addon.images.isEmpty()) {
-            RequestCreator request = Picasso.d().e(addon.images.get(0));
-            request.c(R.drawable.placeholder_addon);
+            RequestCreator request = Picasso.get().load(addon.images.get(0));
+            request.placeholder(R.drawable.placeholder_addon);
             request.into(((AddonViewHolder) holder).binding.imageViewAddonItemPicture, null);
             return;
         }
         AddonViewHolder addonViewHolder2 = (AddonViewHolder) holder;
-        Picasso picasso = Picasso.d();
+        Picasso picasso = Picasso.get();
         Objects.requireNonNull(picasso);
         // With no images, the placeholder drawable alone is loaded into the picture view.
-        new RequestCreator(picasso, null, R.drawable.placeholder_addon).into(addonViewHolder2.binding.imageViewAddonItemPicture, null);
+        picasso.load(R.drawable.placeholder_addon).into(addonViewHolder2.binding.imageViewAddonItemPicture, null);
     }
 
     /**
@@ -145,6 +145,6 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
      */
     public final void addItem(Addon item) {
         this.items.add(item);
-        this.a.c(this.getItemCount() - 1, 1);
+        this.notifyItemRangeInserted(this.getItemCount() - 1, 1);
     }
 }

@@ -16,7 +16,7 @@ import functions.UnaryFunction;
 
 import meep.games.skins.roblox.R;
 
-import views.ViewLookup;
+import util.ViewBindingUtils;
 
 /**
  * Binds the addon item views and fails fast when the layout lacks any required child.
@@ -28,19 +28,19 @@ public final class AddonViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // i tracks the ID being looked up so the error can name the first missing view.
         int i = R.id.cardViewAddonItemLikesHolder;
-        CardView cardView = (CardView) ViewLookup.findById(view, R.id.cardViewAddonItemLikesHolder);
+        CardView cardView = (CardView) ViewBindingUtils.findChildViewById(view, R.id.cardViewAddonItemLikesHolder);
         if (cardView != null) {
             i = R.id.cardViewAddonItemPictureHolder;
-            CardView cardView2 = (CardView) ViewLookup.findById(view, R.id.cardViewAddonItemPictureHolder);
+            CardView cardView2 = (CardView) ViewBindingUtils.findChildViewById(view, R.id.cardViewAddonItemPictureHolder);
             if (cardView2 != null) {
                 i = R.id.imageViewAddonItemPicture;
-                ImageView imageView = (ImageView) ViewLookup.findById(view, R.id.imageViewAddonItemPicture);
+                ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.imageViewAddonItemPicture);
                 if (imageView != null) {
                     i = R.id.textViewAddonItemLikes;
-                    TextView textView = (TextView) ViewLookup.findById(view, R.id.textViewAddonItemLikes);
+                    TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.textViewAddonItemLikes);
                     if (textView != null) {
                         i = R.id.textViewAddonItemTitle;
-                        TextView textView2 = (TextView) ViewLookup.findById(view, R.id.textViewAddonItemTitle);
+                        TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.textViewAddonItemTitle);
                         if (textView2 != null) {
                             // The root must be a ConstraintLayout; another root type throws
                             // ClassCastException.

@@ -28,6 +28,6 @@ public final class ItemClickListener implements View.OnClickListener {
     NullChecks.checkParameterNotNull(onClick, "$onClick");
     NullChecks.checkParameterNotNull(holder, "this$0");
     // The position is read at click time, so it reflects moves since binding.
-    onClick.invoke(Integer.valueOf(holder.e()));
+    onClick.invoke(Integer.valueOf(holder.getAdapterPosition()));
   }
 }

@@ -44,4 +44,12 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         ((TextView) questionViewHolder.binding.d).setText(this.questions.get(position).question);
         ((TextView) questionViewHolder.binding.c).setText(this.questions.get(position).answer);
     }
+
+    /**
+     * Appends one question and notifies the list of a single insertion at the new last position.
+     */
+    public final void addItem(Question item) {
+        this.questions.add(item);
+        this.notifyItemRangeInserted(this.getItemCount() - 1, 1);
+    }
 }

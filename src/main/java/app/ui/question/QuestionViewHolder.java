@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import meep.games.skins.roblox.R;
 

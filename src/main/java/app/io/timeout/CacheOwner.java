@@ -1,0 +1,7 @@
+package app.io.timeout;
+
+/**
+ * The cache that a TimeoutSource writes into.
+ */
+public interface CacheOwner {
+}

@@ -1,0 +1,7 @@
+package app.io.timeout;
+
+/**
+ * A write into a cache that is still under way.
+ */
+public interface CacheWrite {
+}

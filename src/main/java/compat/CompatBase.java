@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Base of the compatibility classes.
+ */
+public class CompatBase {
+}

@@ -1,0 +1,15 @@
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Reads colour resources on every API level.
+ */
+public final class ContextColors {
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}

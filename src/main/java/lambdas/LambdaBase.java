@@ -1,0 +1,12 @@
+package lambdas;
+
+/**
+ * Base of function objects; keeps how many parameters the function takes.
+ */
+public abstract class LambdaBase {
+    public final int arity;
+
+    public LambdaBase(int arity) {
+        this.arity = arity;
+    }
+}

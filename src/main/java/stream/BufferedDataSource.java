@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * A source that reads ahead into a buffer of its own.
+ */
+public interface BufferedDataSource extends DataSource {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * How long a stream may wait; a source hands out its own.
+ */
+public class StreamTimeout {
+}
