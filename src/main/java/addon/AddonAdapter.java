@@ -61,8 +61,8 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
         NullChecks.checkParameterNotNull(holder, "holder");
         Addon addon = this.items.get(i);
         ((AddonViewHolder) holder).binding.textViewAddonItemTitle.setText(addon.title);
-        // Ordinal 0 shows a formatted likes count; ordinal 1 hides the likes card; others leave it
-        // unchanged.
+        // Ordinal 0 shows the likes card with a formatted count; ordinal 1 hides the likes card;
+        // others leave it unchanged.
         int ordinal = addon.type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -70,6 +70,7 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
             }
         } else {
             AddonViewHolder addonViewHolder = (AddonViewHolder) holder;
+            addonViewHolder.binding.cardViewAddonItemLikesHolder.setVisibility(0);
             TextView textView = addonViewHolder.binding.textViewAddonItemLikes;
             String string = addonViewHolder.binding.root.getContext().getString(R.string.likes);
             NullChecks.checkValueNotNull(string, "holder.binding.root.cont…getString(R.string.likes)");

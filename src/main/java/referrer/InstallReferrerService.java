@@ -44,7 +44,7 @@ public interface InstallReferrerService extends IInterface {
           // Transaction code 1 is sent here, not the constant declared above.
           this.remote.transact(1, data, reply, 0);
           reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
           reply.recycle();
           throw e;
         } finally {

@@ -109,12 +109,15 @@ class HomeTest : AppTest() {
         }
         val unrated = Addon("Title", "Description", "5", emptyList(), "link", Addon.Type.UNRATED)
         assertEquals(View.GONE, bind(home, unrated).cardViewAddonItemLikesHolder.visibility)
+        val rated = Addon("Title", "Description", "5", emptyList(), "link", Addon.Type.RATED)
+        assertEquals(View.VISIBLE, bind(home, unrated, rated).cardViewAddonItemLikesHolder.visibility)
     }
 
-    private fun bind(home: HomeFragment, addon: Addon): AddonItemBinding {
-        val adapter = CommonAddonAdapter(mutableListOf(addon), NullChecks()) { NoResult.INSTANCE }
+    /** Binds the addons in turn into one row, as a recycled row is. */
+    private fun bind(home: HomeFragment, vararg addons: Addon): AddonItemBinding {
+        val adapter = CommonAddonAdapter(addons.toMutableList(), NullChecks()) { NoResult.INSTANCE }
         val holder = adapter.onCreateViewHolder(FrameLayout(home.requireContext()), 0)
-        adapter.onBindViewHolder(holder, 0)
+        addons.indices.forEach { adapter.onBindViewHolder(holder, it) }
         return (holder as AddonViewHolder).binding
     }
 }
