@@ -3,7 +3,6 @@ package app.ui.question;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +40,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates QuestionViewHolder.
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
-        ((TextView) questionViewHolder.binding.d).setText(this.questions.get(position).question);
-        ((TextView) questionViewHolder.binding.c).setText(this.questions.get(position).answer);
+        questionViewHolder.binding.textViewQuestion.setText(this.questions.get(position).question);
+        questionViewHolder.binding.textViewAnswer.setText(this.questions.get(position).answer);
     }
 
     /**

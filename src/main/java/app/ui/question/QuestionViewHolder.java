@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemQuestionBinding;
 
 import util.ViewBindingUtils;
 
@@ -15,7 +16,7 @@ import meep.games.skins.roblox.R;
  * Fails at construction, not at bind time, when the item layout lacks either text view.
  */
 public final class QuestionViewHolder extends RecyclerView.ViewHolder {
-    public final i0_2 binding;
+    public final ItemQuestionBinding binding;
 
     public QuestionViewHolder(View view) {
         super(view);
@@ -27,8 +28,7 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
             missingId = R.id.textViewQuestion;
             TextView questionView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.textViewQuestion);
             if (questionView != null) {
-                i0_2 itemBinding = new i0_2((LinearLayout) view, answerView, questionView);
-                this.binding = itemBinding;
+                this.binding = new ItemQuestionBinding((LinearLayout) view, answerView, questionView);
                 return;
             }
         }
