@@ -7,39 +7,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-
-import core.NoResult;
-
-import functions.UnaryFunction;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import meep.games.skins.roblox.R;
 
 import model.Addon;
-
-import text.StringSearch;
 
 /**
  * Shows addons in a list; subclasses choose only the item layout.
  */
 public abstract class AddonAdapter extends RecyclerView.Adapter {
     public final List<Addon> items;
-    public final NullChecks formatter;
-    public final UnaryFunction<Addon, NoResult> onItemClick;
+    public final LikesFormatter formatter;
+    public final Function1<Addon, Unit> onItemClick;
 
     public abstract int getLayoutResId();
 
-    public AddonAdapter(List<Addon> items, NullChecks formatter, UnaryFunction<? super Addon, NoResult> onItemClick) {
+    public AddonAdapter(List<Addon> items, LikesFormatter formatter, Function1<? super Addon, Unit> onItemClick) {
         this.items = items;
         this.formatter = formatter;
-        this.onItemClick = (UnaryFunction<Addon, NoResult>) onItemClick;
+        this.onItemClick = (Function1<Addon, Unit>) onItemClick;
     }
 
     @Override
@@ -49,16 +46,16 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.getLayoutResId(), viewGroup, false);
-        NullChecks.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new AddonViewHolder(inflate, new AddonClickAction(this));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecyclerView.ViewHolder holder = viewHolder;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Addon addon = this.items.get(i);
         ((AddonViewHolder) holder).binding.textViewAddonItemTitle.setText(addon.title);
         // Ordinal 0 shows the likes card with a formatted count; ordinal 1 hides the likes card;
@@ -73,14 +70,14 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
             addonViewHolder.binding.cardViewAddonItemLikesHolder.setVisibility(0);
             TextView textView = addonViewHolder.binding.textViewAddonItemLikes;
             String string = addonViewHolder.binding.root.getContext().getString(R.string.likes);
-            NullChecks.checkValueNotNull(string, "holder.binding.root.cont…getString(R.string.likes)");
+            Intrinsics.checkNotNullExpressionValue(string, "holder.binding.root.cont…getString(R.string.likes)");
             // Drops the thousands separators, then shortens the count with a K+/M+/B+ suffix
             String likes = addon.likes;
             Objects.requireNonNull(this.formatter);
             // A null likes value yields an empty count in the formatted text.
             String likesText = "";
             if (likes != null) {
-                int index = StringSearch.indexOf(likes, ",", 0, false);
+                int index = StringsKt.indexOf(likes, ",", 0, false);
                 if (index >= 0) {
                     // Capacity is a size hint only; at least one comma was found, so the result is
                     // shorter.
@@ -96,7 +93,7 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
                         if (index >= likes.length()) {
                             break;
                         }
-                        index = StringSearch.indexOf(likes, ",", start, false);
+                        index = StringsKt.indexOf(likes, ",", start, false);
                     } while (index > 0);
                     likes = builder.append(likes, start, likes.length()).toString();
                 }
@@ -119,11 +116,11 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
                         prefix = likes.substring(0, likes.length() - 9);
                         suffix = "B+";
                     }
-                    likesText = NullChecks.concat(prefix, suffix);
+                    likesText = Intrinsics.stringPlus(prefix, suffix);
                 }
             }
             String format = String.format(string, Arrays.copyOf(new Object[]{likesText}, 1));
-            NullChecks.checkValueNotNull(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
         }
         // Only the first image is loaded; the placeholder shows while it loads or when there are

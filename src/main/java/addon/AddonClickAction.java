@@ -1,17 +1,15 @@
 package addon;
 
-import core.NoResult;
-
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import model.Addon;
 
 /**
  * Maps a clicked position to its addon and passes it to the adapter's item callback.
  */
-public final class AddonClickAction extends LambdaBase implements UnaryFunction {
+public final class AddonClickAction extends Lambda implements Function1 {
     public final AddonAdapter adapter;
 
     public AddonClickAction(AddonAdapter addonAdapter) {
@@ -26,6 +24,6 @@ public final class AddonClickAction extends LambdaBase implements UnaryFunction 
         // Throws if the position is stale, for example -1 after the item was removed.
         Addon addon = addonAdapter.items.get(intValue);
         addonAdapter.onItemClick.invoke(addon);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

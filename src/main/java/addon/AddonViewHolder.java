@@ -8,11 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.NoResult;
-
 import databinding.AddonItemBinding;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import meep.games.skins.roblox.R;
 
@@ -24,7 +23,7 @@ import util.ViewBindingUtils;
 public final class AddonViewHolder extends RecyclerView.ViewHolder {
     public final AddonItemBinding binding;
 
-    public AddonViewHolder(View view, UnaryFunction<? super Integer, NoResult> onClick) {
+    public AddonViewHolder(View view, Function1<? super Integer, Unit> onClick) {
         super(view);
         // i tracks the ID being looked up so the error can name the first missing view.
         int i = R.id.cardViewAddonItemLikesHolder;

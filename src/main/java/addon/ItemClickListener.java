@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
-
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on an item row to the callback with the holder's current position.
  */
 public final class ItemClickListener implements View.OnClickListener {
-  public final UnaryFunction onClick;
+  public final Function1 onClick;
   public final AddonViewHolder holder;
 
-  public ItemClickListener(UnaryFunction onClick, AddonViewHolder holder) {
+  public ItemClickListener(Function1 onClick, AddonViewHolder holder) {
     this.onClick = onClick;
     this.holder = holder;
   }
@@ -23,10 +22,10 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
 
   public final void onClick(View v) {
-    UnaryFunction onClick = this.onClick;
+    Function1 onClick = this.onClick;
     RecyclerView.ViewHolder holder = this.holder;
-    NullChecks.checkParameterNotNull(onClick, "$onClick");
-    NullChecks.checkParameterNotNull(holder, "this$0");
+    Intrinsics.checkNotNullParameter(onClick, "$onClick");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
     // The position is read at click time, so it reflects moves since binding.
     onClick.invoke(Integer.valueOf(holder.getAdapterPosition()));
   }

@@ -1,12 +1,9 @@
 package addon;
 
-import core.NoResult;
-
-import checks.NullChecks;
-
-import functions.UnaryFunction;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import meep.games.skins.roblox.R;
 
@@ -16,7 +13,7 @@ import model.Addon;
  * Addon adapter using the recommended item layout; binding is shared with the common one.
  */
 public final class RecommendedAddonAdapter extends AddonAdapter {
-    public RecommendedAddonAdapter(List<Addon> items, NullChecks formatter, UnaryFunction<? super Addon, NoResult> onItemClick) {
+    public RecommendedAddonAdapter(List<Addon> items, LikesFormatter formatter, Function1<? super Addon, Unit> onItemClick) {
         super(items, formatter, onItemClick);
     }
     @Override

@@ -1,14 +1,12 @@
 package home
 
 import addon.CommonAddonAdapter
+import addon.LikesFormatter
 import addon.RecommendedAddonAdapter
 import android.view.LayoutInflater
 import app.ui.question.QuestionAdapter
-import checks.NullChecks
-import core.NoResult
 import data.AddonHolder
 import databinding.FragmentHomeBinding
-import functions.UnaryFunction
 import meep.games.skins.roblox.R
 import model.Addon
 
@@ -26,16 +24,15 @@ class FragmentComponentBuilder {
     /** The home screen's parts, each made when it is first asked for. */
     class Component(private val view: HomeView, private val inflater: LayoutInflater) {
         /** Keeps the tapped addon for the addon screen and opens that screen. */
-        private val openAddon = UnaryFunction<Addon, NoResult> { addon ->
+        private val openAddon = { addon: Addon ->
             AddonHolder.addon = addon
             view.findNavController().navigate(R.id.addonFragment)
-            NoResult.INSTANCE
         }
 
         val binding by lazy { FragmentHomeBinding(inflater.inflate(R.layout.fragment_home, null, false)) }
         val homePresenter by lazy { HomePresenter(view) }
-        val commonAdapter by lazy { CommonAddonAdapter(ArrayList(), NullChecks(), openAddon) }
-        val recommendedAddonAdapter by lazy { RecommendedAddonAdapter(ArrayList(), NullChecks(), openAddon) }
+        val commonAdapter by lazy { CommonAddonAdapter(ArrayList(), LikesFormatter(), openAddon) }
+        val recommendedAddonAdapter by lazy { RecommendedAddonAdapter(ArrayList(), LikesFormatter(), openAddon) }
         val questionAdapter by lazy { QuestionAdapter(ArrayList()) }
     }
 }

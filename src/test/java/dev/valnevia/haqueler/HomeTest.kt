@@ -2,14 +2,13 @@ package dev.valnevia.haqueler
 
 import addon.AddonViewHolder
 import addon.CommonAddonAdapter
+import addon.LikesFormatter
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import checks.NullChecks
-import core.NoResult
 import data.AddonHolder
 import databinding.AddonItemBinding
 import dev.valnevia.haqueler.view.addon.AddonFragment
@@ -115,7 +114,7 @@ class HomeTest : AppTest() {
 
     /** Binds the addons in turn into one row, as a recycled row is. */
     private fun bind(home: HomeFragment, vararg addons: Addon): AddonItemBinding {
-        val adapter = CommonAddonAdapter(addons.toMutableList(), NullChecks()) { NoResult.INSTANCE }
+        val adapter = CommonAddonAdapter(addons.toMutableList(), LikesFormatter()) {}
         val holder = adapter.onCreateViewHolder(FrameLayout(home.requireContext()), 0)
         addons.indices.forEach { adapter.onBindViewHolder(holder, it) }
         return (holder as AddonViewHolder).binding

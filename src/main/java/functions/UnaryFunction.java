@@ -1,8 +1,0 @@
-package functions;
-
-/**
- * A function of one parameter.
- */
-public interface UnaryFunction<P, R> {
-    R invoke(P p);
-}
