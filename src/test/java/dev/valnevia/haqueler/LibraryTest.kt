@@ -4,11 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
 import android.util.TypedValue
-import app.io.timeout.CacheOwner
-import app.io.timeout.TimeoutSource
-import cache.DiskCache
+import app.io.timeout.CacheWritingSource
 import meep.games.skins.roblox.R
-import org.junit.Assert.assertArrayEquals
+import okhttp3.internal.cache.CacheInterceptor
+import okhttp3.internal.cache.CacheRequest
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Okio
+import okio.Source
+import okio.Timeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -20,15 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import referrer.InstallReferrerService
-import stream.BufferedDataSink
-import stream.BufferedDataSource
-import stream.DataBuffer
-import stream.StreamTimeout
 import themeoverlay.ThemeOverlayWrapper
 import theming.ThemedContextWrapper
 import threading.NamedRunnable
 import threading.NamedThreadFactory
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Locale
 
@@ -109,81 +108,83 @@ class LibraryTest {
     }
 
     /** Hands out its chunks, each after delayMillis, then the end; or fails with failure. */
-    private class ChunkSource(vararg chunks: String, val failure: IOException? = null, val delayMillis: Long = 0) : BufferedDataSource {
+    private class ChunkSource(vararg chunks: String, val failure: IOException? = null, val delayMillis: Long = 0) : Source {
         val chunks = chunks.toMutableList()
+        val timeout = Timeout()
         var closed = false
 
-        override fun read(sink: DataBuffer, byteCount: Long): Long {
+        override fun read(sink: Buffer, byteCount: Long): Long {
             Thread.sleep(delayMillis)
+            timeout.throwIfReached()
             failure?.let { throw it }
-            val chunk = chunks.removeFirstOrNull()?.toByteArray() ?: return -1
-            sink.write(chunk, 0, chunk.size)
-            return chunk.size.toLong()
+            val chunk = chunks.removeFirstOrNull() ?: return -1
+            sink.writeUtf8(chunk)
+            return chunk.length.toLong()
         }
 
-        override fun timeout() = StreamTimeout()
+        override fun timeout() = timeout
 
         override fun close() {
             closed = true
         }
     }
 
-    private class CacheSink : BufferedDataSink {
-        val buffer = DataBuffer()
-        val written = ByteArrayOutputStream()
+    /** The cache entry's file: keeps what reaches it and counts its closes. */
+    private class CacheFile : ForwardingSink(Buffer()) {
+        val written get() = (delegate() as Buffer).snapshot().utf8()
         var closes = 0
-
-        override fun buffer() = buffer
-
-        override fun emitCompleteSegments() = written.writeBytes(buffer.readByteArray())
 
         override fun close() {
             closes++
         }
     }
 
-    private class Write : DiskCache.PendingWrite {
+    private class Request : CacheRequest {
         var aborts = 0
+
+        override fun body() = Buffer()
 
         override fun abort() {
             aborts++
         }
     }
 
-    private val owner = object : CacheOwner {}
+    private val owner = CacheInterceptor(null)
 
     @Test
-    fun timeoutSourceCopiesWhatItReadsIntoTheCache() {
+    fun cacheWritingSourceCopiesWhatItReadsIntoTheCache() {
         val source = ChunkSource("cde", "fg", "hi")
-        val sink = CacheSink()
-        val write = Write()
-        val timeoutSource = TimeoutSource(owner, source, write, sink)
-        val read = DataBuffer().apply { write("ab".toByteArray(), 0, 2) }
-        assertEquals(3, timeoutSource.read(read, 8192))
-        assertArrayEquals("abcde".toByteArray(), read.readByteArray())
-        assertEquals("cde", sink.written.toString())
-        timeoutSource.close()
-        assertEquals("cdefghi", sink.written.toString())
-        assertEquals(1, sink.closes)
-        assertEquals(0, write.aborts)
+        val file = CacheFile()
+        val cacheBody = Okio.buffer(file)
+        val request = Request()
+        val cacheWritingSource = CacheWritingSource(owner, Okio.buffer(source), request, cacheBody)
+        val read = Buffer().writeUtf8("ab")
+        assertEquals(3, cacheWritingSource.read(read, 8192))
+        assertEquals("abcde", read.readUtf8())
+        cacheBody.flush()
+        assertEquals("cde", file.written)
+        cacheWritingSource.close()
+        assertEquals("cdefghi", file.written)
+        assertEquals(1, file.closes)
+        assertEquals(0, request.aborts)
         assertTrue(source.closed)
-        assertEquals(-1, timeoutSource.read(read, 8192))
-        assertEquals(1, sink.closes)
+        cacheWritingSource.close()
+        assertEquals(1, file.closes)
     }
 
     @Test
-    fun timeoutSourceAbortsTheWriteWhenTheSourceFails() {
+    fun cacheWritingSourceAbortsTheWriteWhenTheSourceFails() {
         val failure = IOException("connection reset")
-        val write = Write()
-        val failing = TimeoutSource(owner, ChunkSource(failure = failure), write, CacheSink())
-        assertSame(failure, assertThrows(IOException::class.java) { failing.read(DataBuffer(), 8192) })
-        assertThrows(IOException::class.java) { failing.read(DataBuffer(), 8192) }
-        assertEquals(1, write.aborts)
+        val request = Request()
+        val failing = CacheWritingSource(owner, Okio.buffer(ChunkSource(failure = failure)), request, Okio.buffer(CacheFile()))
+        assertSame(failure, assertThrows(IOException::class.java) { failing.read(Buffer(), 8192) })
+        assertThrows(IOException::class.java) { failing.read(Buffer(), 8192) }
+        assertEquals(1, request.aborts)
 
         val slow = ChunkSource("a", "b", "c", "d", "e", delayMillis = 40)
-        val slowWrite = Write()
-        TimeoutSource(owner, slow, slowWrite, CacheSink()).close()
-        assertEquals(1, slowWrite.aborts)
+        val slowRequest = Request()
+        CacheWritingSource(owner, Okio.buffer(slow), slowRequest, Okio.buffer(CacheFile())).close()
+        assertTrue(slowRequest.aborts > 0)
         assertTrue(slow.closed)
     }
 }

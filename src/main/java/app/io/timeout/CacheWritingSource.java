@@ -3,52 +3,52 @@ package app.io.timeout;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import cache.DiskCache;
-import stream.BufferedDataSink;
-import stream.BufferedDataSource;
-import stream.DataBuffer;
-import stream.DataSource;
-import stream.StreamTimeout;
-import util.StreamUtils;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Source that copies every chunk it reads into a sink and aborts the pending write on failure.
  */
-public class TimeoutSource implements DataSource {
+public class CacheWritingSource implements Source {
     /**
      * Abort is called on this at most once, guarded by closed.
      */
-    public final CacheWrite callback;
+    public final CacheRequest callback;
     /**
      * Set once the cache write has been committed or aborted, so neither happens twice.
      */
     public boolean closed;
-    public final BufferedDataSink upstream;
-    public final BufferedDataSource source;
+    public final BufferedSink upstream;
+    public final BufferedSource source;
 
-    public TimeoutSource(CacheOwner owner, BufferedDataSource source, CacheWrite callback, BufferedDataSink upstream) {
+    public CacheWritingSource(CacheInterceptor owner, BufferedSource source, CacheRequest callback, BufferedSink upstream) {
         this.source = source;
         this.callback = callback;
         this.upstream = upstream;
     }
 
     @Override
-    public StreamTimeout timeout() {
+    public Timeout timeout() {
         return this.source.timeout();
     }
 
     @Override
-    public long read(DataBuffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
             bytesRead = this.source.read(sink, byteCount);
         } catch (Exception e) {
-            // the source may throw IOException without declaring it
             if (e instanceof IOException && !this.closed) {
                 // An IOException abandons the partial cache entry; other exceptions are rethrown
                 // without aborting.
                 this.closed = true;
-                ((DiskCache.PendingWrite) this.callback).abort();
+                this.callback.abort();
             }
             throw e;
         }
@@ -62,18 +62,18 @@ public class TimeoutSource implements DataSource {
         }
         // Copies only the bytes just appended, which are the last bytes of sink. For example, with
         // size 300 and 100 bytes read, offset 200 is copied.
-        sink.copyTo(this.upstream.buffer(), sink.size - bytesRead, bytesRead);
+        sink.copyTo(this.upstream.buffer(), sink.size() - bytesRead, bytesRead);
         this.upstream.emitCompleteSegments();
         return bytesRead;
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // Tries to drain the rest within 100 ms so the cache entry can finish; the write is
         // aborted if draining fails.
-        if (!this.closed && !StreamUtils.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.closed = true;
-            ((DiskCache.PendingWrite) this.callback).abort();
+            this.callback.abort();
         }
         this.source.close();
     }
