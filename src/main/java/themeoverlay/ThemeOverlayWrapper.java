@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import meep.games.skins.roblox.R;
 
-import theming.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayWrapper {
     public static final int[] themeAttributes =
@@ -31,13 +31,13 @@ public class ThemeOverlayWrapper {
         // Avoids stacking a second wrapper with the same overlay when called again on an
         // already-wrapped context.
         boolean isContextThemeWrapper =
-                context instanceof ThemedContextWrapper
-                        && ((ThemedContextWrapper) context).themeResource == themeOverlayResourceId;
+                context instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResourceId;
 
         if (themeOverlayResourceId != 0 && !isContextThemeWrapper) {
             // Wrap the context only if themeOverlayResourceId is valid new overlay and different from
             // the previous one.
-            ThemedContextWrapper wrapped = new ThemedContextWrapper(context, themeOverlayResourceId);
+            ContextThemeWrapper wrapped = new ContextThemeWrapper(context, themeOverlayResourceId);
 
             // The theme attributes are read from the original context.
             TypedArray themeA = context.obtainStyledAttributes(attrs, themeAttributes);

@@ -1,5 +1,7 @@
 package threading;
 
+import okhttp3.internal.Util;
+
 /**
  * Runs a task under a formatted thread name, restoring the previous name even when execute throws.
  */
@@ -11,7 +13,7 @@ public abstract class NamedRunnable implements Runnable {
 
     public NamedRunnable(String threadName, Object... args) {
         // The name is formatted once, at construction.
-        this.threadName = TextFormat.format(threadName, args);
+        this.threadName = Util.format(threadName, args);
     }
 
     @Override

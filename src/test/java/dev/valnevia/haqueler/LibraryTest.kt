@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
 import android.util.TypedValue
+import androidx.appcompat.view.ContextThemeWrapper
 import app.io.timeout.CacheWritingSource
 import meep.games.skins.roblox.R
 import okhttp3.internal.cache.CacheInterceptor
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import referrer.InstallReferrerService
 import themeoverlay.ThemeOverlayWrapper
-import theming.ThemedContextWrapper
 import threading.NamedRunnable
 import threading.NamedThreadFactory
 import java.io.IOException
@@ -74,8 +74,8 @@ class LibraryTest {
         val white = app.getColor(R.color.design_default_color_background)
 
         assertSame(app, themed(app))
-        val wrapped = themed(app, overlay) as ThemedContextWrapper
-        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, wrapped.themeResource)
+        val wrapped = themed(app, overlay) as ContextThemeWrapper
+        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, wrapped.themeResId)
         assertEquals(app.getColor(R.color.design_dark_default_color_background), background(wrapped))
         assertSame(wrapped, themed(wrapped, overlay))
         assertEquals(white, background(themed(app, overlay, android.R.attr.theme to light, R.attr.theme to "@style/ThemeOverlay.MaterialComponents.Dark")))

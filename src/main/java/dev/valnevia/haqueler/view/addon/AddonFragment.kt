@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -26,7 +27,6 @@ import com.squareup.picasso.Picasso
 
 import dev.valnevia.haqueler.App
 
-import compat.ContextColors
 import data.AddonHolder
 import di.AppComponent
 import databinding.AddonBinding
@@ -191,7 +191,7 @@ class AddonFragment : Fragment(), AddonView {
             binding.button.visibility = 4
             binding.progressBar.visibility = 0
             binding.progressMessage.visibility = 0
-            binding.decorator.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.blue))
+            binding.decorator.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue))
         }
     }
 
@@ -203,12 +203,12 @@ class AddonFragment : Fragment(), AddonView {
             binding.button.visibility = 0
             binding.progressBar.visibility = 4
             binding.progressMessage.visibility = 4
-            binding.decorator.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.green))
-            binding.button.background.setTint(ContextColors.getColor(requireContext(), R.color.green))
+            binding.decorator.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green))
+            binding.button.background.setTint(ContextCompat.getColor(requireContext(), R.color.green))
             // The label must equal R.string.play exactly, because the click listener matches on
             // this text to start playback.
             binding.button.text = getString(R.string.play)
-            binding.button.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            binding.button.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
 
