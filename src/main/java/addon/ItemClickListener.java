@@ -2,8 +2,6 @@ package addon;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +20,6 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
 
   public final void onClick(View v) {
-    Function1 onClick = this.onClick;
-    RecyclerView.ViewHolder holder = this.holder;
     Intrinsics.checkNotNullParameter(onClick, "$onClick");
     Intrinsics.checkNotNullParameter(holder, "this$0");
     // The position is read at click time, so it reflects moves since binding.

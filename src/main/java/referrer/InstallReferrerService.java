@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import binder.BaseProxy;
 import binder.BaseStub;
-import binder.ParcelSupport;
 
 public interface InstallReferrerService extends IInterface {
 
@@ -34,7 +32,6 @@ public interface InstallReferrerService extends IInterface {
         Parcel data = Parcel.obtain();
         // The interface token must match the remote service's descriptor or the call is rejected.
         data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int marker = ParcelSupport.marker;
         // Non-null marker followed by the bundle itself
         data.writeInt(1);
         // Assumes a non-null bundle, since 1 already says one follows.
@@ -50,10 +47,8 @@ public interface InstallReferrerService extends IInterface {
         } finally {
           data.recycle();
         }
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         // A leading 0 means the service returned no bundle, so the result is null.
-        Bundle result = (Bundle) (reply.readInt() == 0 ? null
-            : (Parcelable) creator.createFromParcel(reply));
+        Bundle result = reply.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(reply);
         reply.recycle();
         return result;
       }
