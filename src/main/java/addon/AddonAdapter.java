@@ -63,11 +63,11 @@ public abstract class AddonAdapter extends RecyclerView.Adapter {
         int ordinal = addon.type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ((AddonViewHolder) holder).binding.cardViewAddonItemLikesHolder.setVisibility(8);
+                ((AddonViewHolder) holder).binding.cardViewAddonItemLikesHolder.setVisibility(View.GONE);
             }
         } else {
             AddonViewHolder addonViewHolder = (AddonViewHolder) holder;
-            addonViewHolder.binding.cardViewAddonItemLikesHolder.setVisibility(0);
+            addonViewHolder.binding.cardViewAddonItemLikesHolder.setVisibility(View.VISIBLE);
             TextView textView = addonViewHolder.binding.textViewAddonItemLikes;
             String string = addonViewHolder.binding.root.getContext().getString(R.string.likes);
             Intrinsics.checkNotNullExpressionValue(string, "holder.binding.root.cont…getString(R.string.likes)");

@@ -28,7 +28,6 @@ import com.squareup.picasso.Picasso
 import dev.valnevia.haqueler.App
 
 import data.AddonHolder
-import di.AppComponent
 import databinding.AddonBinding
 import model.Addon
 
@@ -56,7 +55,7 @@ class AddonFragment : Fragment(), AddonView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = (requireActivity().application as App).appComponent as AppComponent
+        val appComponent = (requireActivity().application as App).appComponent
         addonComponentBuilder = appComponent.AddonBuilder()
     }
 
@@ -186,11 +185,10 @@ class AddonFragment : Fragment(), AddonView {
         // The failure is swallowed because the loader callback may fire after the fragment
         // detaches, when requireContext throws.
         runCatching {
-            // Raw visibility values: 0 is VISIBLE, 4 is INVISIBLE, which keeps the button's layout
-            // space, and 8 is GONE.
-            binding.button.visibility = 4
-            binding.progressBar.visibility = 0
-            binding.progressMessage.visibility = 0
+            // INVISIBLE keeps the button's layout space.
+            binding.button.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.progressMessage.visibility = View.VISIBLE
             binding.decorator.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue))
         }
     }
@@ -200,9 +198,9 @@ class AddonFragment : Fragment(), AddonView {
         // Any exception here is swallowed, so after a detach the screen stays in the loading state
         // with no error.
         runCatching {
-            binding.button.visibility = 0
-            binding.progressBar.visibility = 4
-            binding.progressMessage.visibility = 4
+            binding.button.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
+            binding.progressMessage.visibility = View.INVISIBLE
             binding.decorator.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green))
             binding.button.background.setTint(ContextCompat.getColor(requireContext(), R.color.green))
             // The label must equal R.string.play exactly, because the click listener matches on
@@ -229,8 +227,8 @@ class AddonFragment : Fragment(), AddonView {
             } else {
                 Picasso.get().load(R.drawable.placeholder_addon)
                     .into(picture)
-                // 8 is GONE, so the view takes no space in the layout.
-                pictureBottom.visibility = 8
+                // GONE, so the view takes no space in the layout.
+                pictureBottom.visibility = View.GONE
             }
         }
     }
