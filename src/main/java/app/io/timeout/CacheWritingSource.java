@@ -17,7 +17,8 @@ import okio.Timeout;
  */
 public class CacheWritingSource implements Source {
     /**
-     * Abort is called on this at most once, guarded by closed.
+     * Aborted when a read fails or close cannot drain the rest; a read that fails while close
+     * drains aborts it twice.
      */
     public final CacheRequest callback;
     /**
